@@ -51,7 +51,7 @@ abstract class Hilt_MainActivity : ComponentActivity, GeneratedComponentManager<
             val delegateFactory = super.defaultViewModelProviderFactory
             val entryPoint = android.support.v4.media.session.a_2.o(a_2::class.java, this) as ActivityComponentImpl
             // Keys of the view models this activity may create.
-            val viewModelKeys = m_2.a(1, arrayOf<Any>("b7.l", java.lang.Boolean.TRUE), null)
+            val viewModelKeys = m_2.a(1, arrayOf<Any>("app.videos.ui.VideosViewModel", java.lang.Boolean.TRUE), null)
             val keyMap = m7.b_2(viewModelKeys)
             val componentBuilder = W1_2(entryPoint.singletonComponent, 4, entryPoint.retainedComponent)
             // Throws NullPointerException if the superclass returns no default factory.
