@@ -1,0 +1,8 @@
+package com.ralrevia.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+data class AppInformationResponse(
+    @SerializedName("showAds")
+    val showAds: Boolean? = null
+)

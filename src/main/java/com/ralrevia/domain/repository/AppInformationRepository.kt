@@ -1,0 +1,5 @@
+package com.ralrevia.domain.repository
+
+interface AppInformationRepository {
+    suspend fun getShowAds(): Boolean
+}
