@@ -9,10 +9,10 @@ fun searchVideos (savedOnly: Boolean, viewModel: VideosViewModel, query: String)
     } else {
         videos = viewModel.screenState.allVideos
     }
-    // Only the title is lowercased, and the query is used as given. An empty query keeps every
+    // Title and query are both lowercased, so the search ignores case. An empty query keeps every
     // video.
     val searchedVideos = videos.filter { video ->
-        video.title.lowercase().contains(query)
+        video.title.lowercase().contains(query.lowercase())
     }
     viewModel.state.value = viewModel.screenState.copy(searchedVideos = searchedVideos)
 }
