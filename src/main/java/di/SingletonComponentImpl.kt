@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * ralrevia.api.url.
  */
 class SingletonComponentImpl(application: Application) {
-    val videosApi: VideosApi = Retrofit.Builder()
+    private val videosApi: VideosApi = Retrofit.Builder()
         .baseUrl(System.getProperty("ralrevia.api.url", "http://localhost:8080/"))
         .addConverterFactory(GsonConverterFactory.create())
         .build()

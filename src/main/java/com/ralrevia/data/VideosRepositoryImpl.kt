@@ -30,13 +30,13 @@ class VideosRepositoryImpl(
     }
 }
 
-const val SAVED_IDS = "savedIds"
+private const val SAVED_IDS = "savedIds"
 
 /**
  * Null, so the video is left out, when a value that VideoData requires is missing. The video id
  * is the id.
  */
-fun VideoResponse.toVideoData(): VideoData? {
+private fun VideoResponse.toVideoData(): VideoData? {
     return VideoData(
         id ?: return null, title ?: return null, imgUrl ?: return null, defImgUrl ?: return null, id,
         publishedAt ?: return null
