@@ -30,7 +30,7 @@ class c_2(val id: Int, val context: Context) : ViewModelProvider.Factory {
  * builder, any other by the delegate.
  */
 class f_2(
-    val keys: m7.b_2, val delegate: ViewModelProvider.Factory, val componentBuilder: W1_2
+    val keys: Map<Class<*>, Boolean>, val delegate: ViewModelProvider.Factory, val componentBuilder: W1_2
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         if (keys[modelClass] == true) {

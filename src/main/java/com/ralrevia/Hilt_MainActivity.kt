@@ -1,13 +1,14 @@
 package com.ralrevia
 
-import A3.m_2
 import T.g_2
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.measurement.W1_2
+import dagger.hilt.EntryPoints
 import dagger.hilt.internal.GeneratedComponentManager
+import dagger.internal.LazyClassKeyMap
 import di.ActivityComponentImpl
 import i7.a_2
 import i7.c_2
@@ -49,10 +50,10 @@ abstract class Hilt_MainActivity : ComponentActivity, GeneratedComponentManager<
     final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             val delegateFactory = super.defaultViewModelProviderFactory
-            val entryPoint = android.support.v4.media.session.a_2.o(a_2::class.java, this) as ActivityComponentImpl
+            val entryPoint = EntryPoints.get(this, a_2::class.java) as ActivityComponentImpl
             // Keys of the view models this activity may create.
-            val viewModelKeys = m_2.a(1, arrayOf<Any>("app.videos.ui.VideosViewModel", java.lang.Boolean.TRUE), null)
-            val keyMap = m7.b_2(viewModelKeys)
+            val viewModelKeys = mapOf("app.videos.ui.VideosViewModel" to true)
+            val keyMap = LazyClassKeyMap.of(viewModelKeys)
             val componentBuilder = W1_2(entryPoint.singletonComponent, 4, entryPoint.retainedComponent)
             // Throws NullPointerException if the superclass returns no default factory.
             return f_2(keyMap, Objects.requireNonNull(delegateFactory), componentBuilder)
