@@ -83,13 +83,13 @@ class AppTest {
         // Made by the default factory.
         ViewModelProvider(controller.get())[OtherViewModel::class.java]
         val holder = controller.get().savedStateHandleHolder!!
-        assertNotNull(holder.b)
+        assertNotNull(holder.extras)
         controller.recreate()
         assertSame(viewModel, controller.get().viewModel)
         assertSame(holder, controller.get().savedStateHandleHolder)
-        assertNotNull(holder.b)
+        assertNotNull(holder.extras)
         controller.destroy()
-        assertNull(holder.b)
+        assertNull(holder.extras)
     }
 
     @Test
