@@ -17,7 +17,7 @@ data class VideoData (
      * The field order here must match createFromParcel exactly. publishedAt goes in as a
      * Serializable and is read back with readSerializable.
      */
-    override fun writeToParcel(out: Parcel, i: Int) {
+    override fun writeToParcel(out: Parcel, flags: Int) {
         out.let {
             it.writeString(id)
             it.writeString(title)
