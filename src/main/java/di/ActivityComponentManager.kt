@@ -23,14 +23,11 @@ class ActivityComponentManager(activity: ComponentActivity) {
 }
 
 /**
- * Makes the retained component once, as a view model of the owner.
+ * The retained component is a view model of the owner, so the owner's store keeps the one made first.
  */
 class RetainedComponentManager(val viewModelStoreOwner: ViewModelStoreOwner, val context: Context) {
-    private val component by lazy {
+    fun generatedComponent(): RetainedComponent =
         ViewModelProvider(viewModelStoreOwner, RetainedComponentFactory(1, context))[RetainedComponent::class.java]
-    }
-
-    fun generatedComponent(): RetainedComponent = component
 }
 
 /**
